@@ -506,8 +506,8 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 			if(distinguish.equals("donut"))
 			{
 				activity.invisibleAdmob();
-				// Both flags are set to false in initilazeVariable and never changed here, so in
-				// this class a donut tap always takes the else branch.
+				// Both flags are set to false in initilazeVariable; a share sets shareButtonClick,
+				// so the donut tap then reuses the picture the share captured.
 				if(saveButtonClick || shareButtonClick){
 					for(int i=0;i<arraylist.size();i++){
 						arraylist.get(i).setVisible(false);
@@ -527,6 +527,7 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 			
 			else if(distinguish.equals("sharebtn"))
 			{
+					shareButtonClick=true;
 					captureImage("share");
 			}
 	

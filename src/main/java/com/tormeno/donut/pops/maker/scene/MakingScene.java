@@ -56,7 +56,7 @@ public class MakingScene extends Scene implements SpriteClickHandler {
 	}
 	
 	/**
-	 * Set once when the next button is revealed. Nothing in this class clears it.
+	 * Set once when the next button is revealed, and cleared each time the scene is built.
 	 */
 	private boolean runOnce=false;
 
@@ -66,6 +66,7 @@ public class MakingScene extends Scene implements SpriteClickHandler {
 	 * overlay added last covers the kitchen.
 	 */
 	public void createScene() {
+		runOnce=false;
 		actionsOnScene();
 		 bg();
 		 ingreDiant();

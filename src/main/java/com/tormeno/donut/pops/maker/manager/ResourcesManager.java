@@ -1,0 +1,195 @@
+package com.tormeno.donut.pops.maker.manager;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.audio.music.Music;
+import org.andengine.audio.music.MusicFactory;
+import org.andengine.audio.sound.Sound;
+import org.andengine.audio.sound.SoundFactory;
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.ZoomCamera;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import android.graphics.BitmapFactory;
+import android.util.Xml;
+
+import com.tormeno.donut.pops.maker.MainActivity;
+
+/**
+ * Singleton that loads the game's images and audio from assets. prepareManager() must run before
+ * any load method. A missing or broken asset is an IllegalArgumentException naming the file.
+ */
+public class ResourcesManager {
+
+	// audio files live in assets/mfx/
+	private static final String AUDIO_PATH = "mfx/";
+
+	private static final ResourcesManager INSTANCE = new ResourcesManager();
+
+	public Engine engine;
+	public MainActivity activity;
+	public ZoomCamera camera;
+	public VertexBufferObjectManager vbom;
+
+	/**
+	 * Keeps what the load methods use.
+	 */
+	public static void prepareManager(Engine engine, MainActivity activity, ZoomCamera camera, VertexBufferObjectManager vbom) {
+		getInstance().engine = engine;
+		getInstance().activity = activity;
+		getInstance().camera = camera;
+		getInstance().vbom = vbom;
+	}
+
+	public static ResourcesManager getInstance() {
+		return INSTANCE;
+	}
+
+	/**
+	 * @return the image at path, in its own loaded width x height atlas
+	 */
+	public TextureRegion getSimpleRegion(int width, int height, String path) {
+		BitmapTextureAtlas atlas = newAtlas(width, height);
+		TextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity, path, 0, 0);
+		atlas.load();
+		return region;
+	}
+
+	/**
+	 * @return the image at path cut into columns x rows equal tiles (row by row), in its own loaded width x height atlas
+	 */
+	public TiledTextureRegion getTiledRegion(int width, int height, String path, int columns, int rows) {
+		BitmapTextureAtlas atlas = newAtlas(width, height);
+		TiledTextureRegion region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas, activity, path, 0, 0, columns, rows);
+		atlas.load();
+		return region;
+	}
+
+	/**
+	 * Reads folder + xmlName, an &lt;atlas image="..."&gt; of &lt;frame x y w h/&gt; tags, and loads its
+	 * image (in the same folder) into an atlas of the image's size.
+	 * @return frameCount frames from frame first[0] on, as tiles 0 to frameCount - 1
+	 */
+	public TiledTextureRegion getAnimatedRegion(String folder, String xmlName, int[] first, int frameCount) {
+		String xmlPath = folder + xmlName;
+		List<TextureRegion> frames = new ArrayList<TextureRegion>();
+		String imagePath = folder + readAtlasDescription(xmlPath, frames);
+
+		int firstFrame = first[0];
+		if (firstFrame < 0 || frameCount < 1 || firstFrame + frameCount > frames.size()) {
+			throw new IllegalArgumentException(xmlPath + " has " + frames.size() + " frames, but " + frameCount
+					+ " were asked for from frame " + firstFrame);
+		}
+
+		int[] size = readImageSize(imagePath);
+		TextureRegion[] tiles = frames.subList(firstFrame, firstFrame + frameCount).toArray(new TextureRegion[frameCount]);
+		for (TextureRegion tile : tiles) {
+			if (tile.getTextureX() < 0 || tile.getTextureY() < 0 || tile.getWidth() <= 0 || tile.getHeight() <= 0
+					|| tile.getTextureX() + tile.getWidth() > size[0] || tile.getTextureY() + tile.getHeight() > size[1]) {
+				throw new IllegalArgumentException(xmlPath + " has a frame outside its " + size[0] + "x" + size[1] + " image " + imagePath);
+			}
+		}
+
+		BitmapTextureAtlas atlas = newAtlas(size[0], size[1]);
+		BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity, imagePath, 0, 0);
+		atlas.load();
+		return new TiledTextureRegion(tiles);
+	}
+
+	/**
+	 * @return one Music for each file name in assets/mfx/, in order
+	 */
+	public Music[] loadMusicResource(String[] names) {
+		MusicFactory.setAssetBasePath(AUDIO_PATH);
+		Music[] music = new Music[names.length];
+		for (int i = 0; i < names.length; i++) {
+			try {
+				music[i] = MusicFactory.createMusicFromAsset(engine.getMusicManager(), activity, names[i]);
+			} catch (IOException e) {
+				throw new IllegalArgumentException("Could not load music " + AUDIO_PATH + names[i], e);
+			}
+		}
+		return music;
+	}
+
+	/**
+	 * @return one Sound for each file name in assets/mfx/, in order
+	 */
+	public Sound[] loadSoundResource(String[] names) {
+		SoundFactory.setAssetBasePath(AUDIO_PATH);
+		Sound[] sound = new Sound[names.length];
+		for (int i = 0; i < names.length; i++) {
+			try {
+				sound[i] = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, names[i]);
+			} catch (IOException e) {
+				throw new IllegalArgumentException("Could not load sound " + AUDIO_PATH + names[i], e);
+			}
+		}
+		return sound;
+	}
+
+	private BitmapTextureAtlas newAtlas(int width, int height) {
+		return new BitmapTextureAtlas(engine.getTextureManager(), width, height, TextureOptions.BILINEAR);
+	}
+
+	/**
+	 * Adds the frames, in file order, to frames.
+	 * @return the atlas tag's image
+	 */
+	private String readAtlasDescription(String xmlPath, List<TextureRegion> frames) {
+		String image = null;
+		try (InputStream in = activity.getAssets().open(xmlPath)) {
+			XmlPullParser parser = Xml.newPullParser();
+			parser.setInput(in, null);
+			for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+				if (event != XmlPullParser.START_TAG) {
+					continue;
+				}
+				if ("atlas".equals(parser.getName())) {
+					image = parser.getAttributeValue(null, "image");
+				} else if ("frame".equals(parser.getName())) {
+					frames.add(new TextureRegion(readNumber(parser, "x"), readNumber(parser, "y"), readNumber(parser, "w"), readNumber(parser, "h")));
+				}
+			}
+		} catch (IOException e) {
+			throw new IllegalArgumentException("Could not read atlas description " + xmlPath, e);
+		} catch (XmlPullParserException | NumberFormatException e) {
+			throw new IllegalArgumentException("Could not parse atlas description " + xmlPath, e);
+		}
+		if (image == null) {
+			throw new IllegalArgumentException(xmlPath + " names no image");
+		}
+		return image;
+	}
+
+	private int readNumber(XmlPullParser parser, String name) {
+		return Integer.parseInt(parser.getAttributeValue(null, name));
+	}
+
+	/**
+	 * @return width and height of the image, without decoding its pixels
+	 */
+	private int[] readImageSize(String imagePath) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		try (InputStream in = activity.getAssets().open(imagePath)) {
+			BitmapFactory.decodeStream(in, null, options);
+		} catch (IOException e) {
+			throw new IllegalArgumentException("Could not open image " + imagePath, e);
+		}
+		if (options.outWidth <= 0 || options.outHeight <= 0) {
+			throw new IllegalArgumentException("Not an image: " + imagePath);
+		}
+		return new int[] { options.outWidth, options.outHeight };
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndEngine's sound manager: the engine makes one; it keeps the master volume only.
+package org.andengine.audio.sound;
+
+public class SoundManager {
+
+	private float mMasterVolume = 1.0f;
+
+	public float getMasterVolume() {
+		return mMasterVolume;
+	}
+
+	public void setMasterVolume(final float pMasterVolume) {
+		mMasterVolume = pMasterVolume;
+	}
+}

@@ -1,0 +1,41 @@
+// Stand-in for AndEngine's texture region: holds the image's rectangle in its atlas; draws nothing.
+package org.andengine.opengl.texture.region;
+
+public class TextureRegion implements ITextureRegion {
+
+	private float mTextureX;
+	private float mTextureY;
+	private final float mWidth;
+	private final float mHeight;
+
+	public TextureRegion(final float pTextureX, final float pTextureY, final float pWidth, final float pHeight) {
+		mTextureX = pTextureX;
+		mTextureY = pTextureY;
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	public float getTextureX() {
+		return mTextureX;
+	}
+
+	public float getTextureY() {
+		return mTextureY;
+	}
+
+	/** An atlas builder places the image this way. */
+	public void setTexturePosition(final float pTextureX, final float pTextureY) {
+		mTextureX = pTextureX;
+		mTextureY = pTextureY;
+	}
+
+	@Override
+	public float getWidth() {
+		return mWidth;
+	}
+
+	@Override
+	public float getHeight() {
+		return mHeight;
+	}
+}
