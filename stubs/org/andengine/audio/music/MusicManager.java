@@ -5,10 +5,6 @@ public class MusicManager {
 
 	private float mMasterVolume = 1.0f;
 
-	public float getMasterVolume() {
-		return mMasterVolume;
-	}
-
 	public void setMasterVolume(final float pMasterVolume) {
 		mMasterVolume = pMasterVolume;
 	}

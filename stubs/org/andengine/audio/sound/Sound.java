@@ -5,13 +5,4 @@ public class Sound {
 
 	Sound() {
 	}
-
-	public void play() {
-	}
-
-	/**
-	 * Nothing is heard, so the volume is not kept.
-	 */
-	public void setVolume(final float pVolume) {
-	}
 }

@@ -34,10 +34,6 @@ public class Sprite extends Entity {
 		return this.mHeight;
 	}
 
-	public ITextureRegion getTextureRegion() {
-		return this.mTextureRegion;
-	}
-
 	@Override
 	protected float getScaleCenterX() {
 		return this.mWidth / 2;

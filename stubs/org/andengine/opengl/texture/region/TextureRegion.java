@@ -3,8 +3,8 @@ package org.andengine.opengl.texture.region;
 
 public class TextureRegion implements ITextureRegion {
 
-	private float mTextureX;
-	private float mTextureY;
+	private final float mTextureX;
+	private final float mTextureY;
 	private final float mWidth;
 	private final float mHeight;
 
@@ -13,20 +13,6 @@ public class TextureRegion implements ITextureRegion {
 		mTextureY = pTextureY;
 		mWidth = pWidth;
 		mHeight = pHeight;
-	}
-
-	public float getTextureX() {
-		return mTextureX;
-	}
-
-	public float getTextureY() {
-		return mTextureY;
-	}
-
-	/** An atlas builder places the image this way. */
-	public void setTexturePosition(final float pTextureX, final float pTextureY) {
-		mTextureX = pTextureX;
-		mTextureY = pTextureY;
 	}
 
 	@Override

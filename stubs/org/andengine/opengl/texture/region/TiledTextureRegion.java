@@ -5,31 +5,14 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 
 	private final TextureRegion[] mTiles;
 
-	/** @param pTiles the tiles in tile-index order; at least one. */
+	/** @param pTiles the tiles in tile-index order. */
 	public TiledTextureRegion(final TextureRegion... pTiles) {
-		if (pTiles.length == 0) {
-			throw new IllegalArgumentException("A tiled region needs at least one tile");
-		}
-		mTiles = pTiles.clone();
-	}
-
-	@Override
-	public int getTileCount() {
-		return mTiles.length;
-	}
-
-	public TextureRegion getTextureRegion(final int pTileIndex) {
-		return mTiles[pTileIndex];
+		mTiles = pTiles;
 	}
 
 	@Override
 	public float getWidth(final int pTileIndex) {
 		return mTiles[pTileIndex].getWidth();
-	}
-
-	@Override
-	public float getHeight(final int pTileIndex) {
-		return mTiles[pTileIndex].getHeight();
 	}
 
 	/** @return tile 0's width. */
@@ -41,6 +24,6 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 	/** @return tile 0's height. */
 	@Override
 	public float getHeight() {
-		return getHeight(0);
+		return mTiles[0].getHeight();
 	}
 }

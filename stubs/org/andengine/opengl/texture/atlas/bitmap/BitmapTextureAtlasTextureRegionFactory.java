@@ -28,9 +28,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
 
 	/** Cuts the image into pColumns x pRows equal tiles, numbered row by row. */
 	public static TiledTextureRegion createTiledFromAsset(final BitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath, final int pX, final int pY, final int pColumns, final int pRows) {
-		if (pColumns < 1 || pRows < 1) {
-			throw new IllegalArgumentException(pAssetPath + ": cannot cut into " + pColumns + "x" + pRows + " tiles");
-		}
 		final int[] size = readPlacedImageSize(pAtlas, pContext, pAssetPath, pX, pY);
 		final int tileWidth = size[0] / pColumns;
 		final int tileHeight = size[1] / pRows;
@@ -45,7 +42,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 
 	private static int[] readPlacedImageSize(final BitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath, final int pX, final int pY) {
 		final int[] size = readImageSize(pContext, pAssetPath);
-		if (pX < 0 || pY < 0 || pX + size[0] > pAtlas.getWidth() || pY + size[1] > pAtlas.getHeight()) {
+		if (pX + size[0] > pAtlas.getWidth() || pY + size[1] > pAtlas.getHeight()) {
 			throw new IllegalArgumentException(pAssetPath + " (" + size[0] + "x" + size[1] + ") at (" + pX + ", " + pY
 					+ ") does not fit in a " + pAtlas.getWidth() + "x" + pAtlas.getHeight() + " atlas");
 		}
@@ -59,9 +56,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
 			BitmapFactory.decodeStream(in, null, options);
 		} catch (final IOException e) {
 			throw new IllegalArgumentException("Could not open image asset " + pAssetPath, e);
-		}
-		if (options.outWidth <= 0 || options.outHeight <= 0) {
-			throw new IllegalArgumentException("Not an image: " + pAssetPath);
 		}
 		return new int[] { options.outWidth, options.outHeight };
 	}

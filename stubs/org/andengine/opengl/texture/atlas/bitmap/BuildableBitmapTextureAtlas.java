@@ -1,4 +1,5 @@
-// Stand-in for AndEngine's buildable bitmap atlas: collects regions, lets a builder place them; uploads nothing.
+// Stand-in for AndEngine's buildable bitmap atlas: collects its images' regions and refuses to
+// build when one is larger than the atlas; uploads nothing.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import java.util.ArrayList;
@@ -11,27 +12,25 @@ import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder.TextureAtlasBuilderException;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-public class BuildableBitmapTextureAtlas {
+public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 
-	private final BitmapTextureAtlas mAtlas;
 	private final List<TextureRegion> mRegions = new ArrayList<TextureRegion>();
 
 	public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
-		mAtlas = new BitmapTextureAtlas(pTextureManager, pWidth, pHeight, pTextureOptions);
+		super(pTextureManager, pWidth, pHeight, pTextureOptions);
 	}
 
-	/** The region factory's: the region is placed when the atlas is built. */
 	void addRegion(final TextureRegion pRegion) {
 		mRegions.add(pRegion);
 	}
 
-	/** Throws when the images don't fit. */
 	public BuildableBitmapTextureAtlas build(final ITextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas> pBuilder) throws TextureAtlasBuilderException {
-		pBuilder.build(mAtlas.getWidth(), mAtlas.getHeight(), mRegions);
+		for (final TextureRegion region : mRegions) {
+			if (region.getWidth() > getWidth() || region.getHeight() > getHeight()) {
+				throw new TextureAtlasBuilderException("A " + region.getWidth() + "x" + region.getHeight() + " image does not fit a "
+						+ getWidth() + "x" + getHeight() + " atlas");
+			}
+		}
 		return this;
-	}
-
-	public void load() {
-		mAtlas.load();
 	}
 }

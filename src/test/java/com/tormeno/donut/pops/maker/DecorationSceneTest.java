@@ -133,6 +133,7 @@ public class DecorationSceneTest extends GameTestBase {
 		tap(decoration, "donut");
 		idle(0.1f);
 		assertEquals(0f, sprite("sharebtn").getScaleX(), 0f);
+		assertEquals(View.INVISIBLE, ((ViewGroup) activity.findViewById(R.id.lay_admob_banner)).getChildAt(0).getVisibility());
 		assertFalse(sprite("donut").isVisible());
 		ArrayList<AnimatedSprite> pieces = field(decoration, "arraylist");
 		assertFalse(pieces.get(0).isVisible());

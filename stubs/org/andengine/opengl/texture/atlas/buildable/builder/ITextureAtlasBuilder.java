@@ -1,14 +1,7 @@
-// Stand-in for AndEngine's atlas builder type: places a buildable atlas's images, or refuses when they don't fit.
+// Stand-in for AndEngine's atlas builder type and the error of an atlas whose images don't fit.
 package org.andengine.opengl.texture.atlas.buildable.builder;
 
-import java.util.List;
-
-import org.andengine.opengl.texture.region.TextureRegion;
-
-/** S (image source) and A (atlas) are only named by callers. */
 public interface ITextureAtlasBuilder<S, A> {
-
-	void build(int pWidth, int pHeight, List<TextureRegion> pRegions) throws TextureAtlasBuilderException;
 
 	public static class TextureAtlasBuilderException extends Exception {
 

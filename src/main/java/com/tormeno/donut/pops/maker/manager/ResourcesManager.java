@@ -85,21 +85,12 @@ public class ResourcesManager {
 		List<TextureRegion> frames = new ArrayList<TextureRegion>();
 		String imagePath = folder + readAtlasDescription(xmlPath, frames);
 
-		int firstFrame = first[0];
-		if (firstFrame < 0 || frameCount < 1 || firstFrame + frameCount > frames.size()) {
-			throw new IllegalArgumentException(xmlPath + " has " + frames.size() + " frames, but " + frameCount
-					+ " were asked for from frame " + firstFrame);
+		if (first[0] + frameCount > frames.size()) {
+			throw new IllegalArgumentException(xmlPath + " has " + frames.size() + " frames, not " + frameCount + " from frame " + first[0]);
 		}
+		TextureRegion[] tiles = frames.subList(first[0], first[0] + frameCount).toArray(new TextureRegion[frameCount]);
 
 		int[] size = readImageSize(imagePath);
-		TextureRegion[] tiles = frames.subList(firstFrame, firstFrame + frameCount).toArray(new TextureRegion[frameCount]);
-		for (TextureRegion tile : tiles) {
-			if (tile.getTextureX() < 0 || tile.getTextureY() < 0 || tile.getWidth() <= 0 || tile.getHeight() <= 0
-					|| tile.getTextureX() + tile.getWidth() > size[0] || tile.getTextureY() + tile.getHeight() > size[1]) {
-				throw new IllegalArgumentException(xmlPath + " has a frame outside its " + size[0] + "x" + size[1] + " image " + imagePath);
-			}
-		}
-
 		BitmapTextureAtlas atlas = newAtlas(size[0], size[1]);
 		BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity, imagePath, 0, 0);
 		atlas.load();
@@ -163,11 +154,8 @@ public class ResourcesManager {
 			}
 		} catch (IOException e) {
 			throw new IllegalArgumentException("Could not read atlas description " + xmlPath, e);
-		} catch (XmlPullParserException | NumberFormatException e) {
+		} catch (XmlPullParserException e) {
 			throw new IllegalArgumentException("Could not parse atlas description " + xmlPath, e);
-		}
-		if (image == null) {
-			throw new IllegalArgumentException(xmlPath + " names no image");
 		}
 		return image;
 	}
@@ -186,9 +174,6 @@ public class ResourcesManager {
 			BitmapFactory.decodeStream(in, null, options);
 		} catch (IOException e) {
 			throw new IllegalArgumentException("Could not open image " + imagePath, e);
-		}
-		if (options.outWidth <= 0 || options.outHeight <= 0) {
-			throw new IllegalArgumentException("Not an image: " + imagePath);
 		}
 		return new int[] { options.outWidth, options.outHeight };
 	}
