@@ -10,6 +10,7 @@ public class AnimatedSprite extends Sprite {
 	private int mCurrentTileIndex;
 	private long[] mFrameDurations;
 	private int[] mFrames;
+	private long mAnimationDuration;
 	private boolean mLoop;
 	private IAnimationListener mAnimationListener;
 	private boolean mAnimationRunning;
@@ -39,6 +40,10 @@ public class AnimatedSprite extends Sprite {
 			final IAnimationListener pAnimationListener) {
 		this.mFrameDurations = pFrameDurations;
 		this.mFrames = pFrames;
+		this.mAnimationDuration = 0;
+		for (final long duration : pFrameDurations) {
+			this.mAnimationDuration += duration;
+		}
 		this.mLoop = pLoop;
 		this.mAnimationListener = pAnimationListener;
 		this.mAnimationRunning = true;
@@ -55,11 +60,7 @@ public class AnimatedSprite extends Sprite {
 			this.mAnimationProgress += Math.round(pSecondsElapsed * 1000);
 		}
 		this.mAnimationStarted = true;
-		long total = 0;
-		for (final long duration : this.mFrameDurations) {
-			total += duration;
-		}
-		if (!this.mLoop && this.mAnimationProgress >= total) {
+		if (!this.mLoop && this.mAnimationProgress >= this.mAnimationDuration) {
 			this.mCurrentTileIndex = this.mFrames[this.mFrames.length - 1];
 			this.mAnimationRunning = false;
 			if (this.mAnimationListener != null) {
@@ -67,7 +68,7 @@ public class AnimatedSprite extends Sprite {
 			}
 			return;
 		}
-		long time = this.mAnimationProgress % total;
+		long time = this.mAnimationProgress % this.mAnimationDuration;
 		int frame = 0;
 		while (time >= this.mFrameDurations[frame]) {
 			time -= this.mFrameDurations[frame++];
