@@ -1,12 +1,16 @@
 // Stand-in for AndEngine's tiled texture region: a list of tile rectangles in one atlas; draws nothing.
 package org.andengine.opengl.texture.region;
 
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+
 public class TiledTextureRegion implements ITiledTextureRegion {
 
+	private final BitmapTextureAtlas mTexture;
 	private final TextureRegion[] mTiles;
 
-	/** @param pTiles the tiles in tile-index order. */
-	public TiledTextureRegion(final TextureRegion... pTiles) {
+	/** @param pTiles the tiles in tile-index order, regions of pTexture. */
+	public TiledTextureRegion(final BitmapTextureAtlas pTexture, final TextureRegion... pTiles) {
+		mTexture = pTexture;
 		mTiles = pTiles;
 	}
 

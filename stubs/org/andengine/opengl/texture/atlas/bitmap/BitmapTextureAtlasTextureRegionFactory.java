@@ -15,7 +15,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	/** The region is placed when the atlas is built. All methods throw IllegalArgumentException for a missing image. */
 	public static TextureRegion createFromAsset(final BuildableBitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath) {
 		final int[] size = readImageSize(pContext, pAssetPath);
-		final TextureRegion region = new TextureRegion(0, 0, size[0], size[1]);
+		final TextureRegion region = new TextureRegion(pAtlas, 0, 0, size[0], size[1]);
 		pAtlas.addRegion(region);
 		return region;
 	}
@@ -23,7 +23,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	/** Also throws IllegalArgumentException when the image doesn't fit in the atlas at (pX, pY). */
 	public static TextureRegion createFromAsset(final BitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath, final int pX, final int pY) {
 		final int[] size = readPlacedImageSize(pAtlas, pContext, pAssetPath, pX, pY);
-		return new TextureRegion(pX, pY, size[0], size[1]);
+		return new TextureRegion(pAtlas, pX, pY, size[0], size[1]);
 	}
 
 	/** Cuts the image into pColumns x pRows equal tiles, numbered row by row. */
@@ -34,10 +34,10 @@ public class BitmapTextureAtlasTextureRegionFactory {
 		final TextureRegion[] tiles = new TextureRegion[pColumns * pRows];
 		for (int row = 0; row < pRows; row++) {
 			for (int column = 0; column < pColumns; column++) {
-				tiles[row * pColumns + column] = new TextureRegion(pX + column * tileWidth, pY + row * tileHeight, tileWidth, tileHeight);
+				tiles[row * pColumns + column] = new TextureRegion(pAtlas, pX + column * tileWidth, pY + row * tileHeight, tileWidth, tileHeight);
 			}
 		}
-		return new TiledTextureRegion(tiles);
+		return new TiledTextureRegion(pAtlas, tiles);
 	}
 
 	private static int[] readPlacedImageSize(final BitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath, final int pX, final int pY) {

@@ -98,7 +98,7 @@ public class DecorationSceneTest extends GameTestBase {
 	}
 
 	@Test
-	public void nextThenShareSendsTheCapturedPictureAndEatingReusesIt() {
+	public void nextThenShareSendsTheCapturedPictureAndEatingReusesItBiteByBite() {
 		DecorationScene decoration = decorate();
 		pick(1, 0);
 		tap(decoration, "next");
@@ -123,6 +123,13 @@ public class DecorationSceneTest extends GameTestBase {
 		assertFalse(GameTestBase.<ArrayList<AnimatedSprite>>field(decoration, "arraylist").get(0).isVisible());
 		assertEquals(View.VISIBLE, activity.getViewForEat().getVisibility());
 		assertNotNull(((BitmapDrawable) activity.getViewForEat().getDrawable()).getBitmap());
+
+		// bites on the donut, which stays a touch area behind the picture, stay and add up
+		press(activity.getViewForEat(), 144, 320);
+		press(activity.getViewForEat(), 288, 400);
+		Bitmap bitten = ((BitmapDrawable) activity.getViewForEat().getDrawable()).getBitmap();
+		assertEquals(0, bitten.getPixel(144, 320) >>> 24);
+		assertEquals(0, bitten.getPixel(288, 400) >>> 24);
 	}
 
 	@Test

@@ -83,18 +83,15 @@ public class ResourcesManager {
 	public TiledTextureRegion getAnimatedRegion(String folder, String xmlName, int[] first, int frameCount) {
 		String xmlPath = folder + xmlName;
 		List<TextureRegion> frames = new ArrayList<TextureRegion>();
-		String imagePath = folder + readAtlasDescription(xmlPath, frames);
+		BitmapTextureAtlas atlas = readAtlasDescription(folder, xmlPath, frames);
 
 		if (first[0] + frameCount > frames.size()) {
 			throw new IllegalArgumentException(xmlPath + " has " + frames.size() + " frames, not " + frameCount + " from frame " + first[0]);
 		}
 		TextureRegion[] tiles = frames.subList(first[0], first[0] + frameCount).toArray(new TextureRegion[frameCount]);
 
-		int[] size = readImageSize(imagePath);
-		BitmapTextureAtlas atlas = newAtlas(size[0], size[1]);
-		BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity, imagePath, 0, 0);
 		atlas.load();
-		return new TiledTextureRegion(tiles);
+		return new TiledTextureRegion(atlas, tiles);
 	}
 
 	/**
@@ -134,11 +131,12 @@ public class ResourcesManager {
 	}
 
 	/**
-	 * Adds the frames, in file order, to frames.
-	 * @return the atlas tag's image
+	 * Makes the atlas for the atlas tag's image, in folder, and adds the frames, in file order, to
+	 * frames as regions of that atlas.
+	 * @return the atlas, not loaded yet
 	 */
-	private String readAtlasDescription(String xmlPath, List<TextureRegion> frames) {
-		String image = null;
+	private BitmapTextureAtlas readAtlasDescription(String folder, String xmlPath, List<TextureRegion> frames) {
+		BitmapTextureAtlas atlas = null;
 		try (InputStream in = activity.getAssets().open(xmlPath)) {
 			XmlPullParser parser = Xml.newPullParser();
 			parser.setInput(in, null);
@@ -147,9 +145,12 @@ public class ResourcesManager {
 					continue;
 				}
 				if ("atlas".equals(parser.getName())) {
-					image = parser.getAttributeValue(null, "image");
+					String imagePath = folder + parser.getAttributeValue(null, "image");
+					int[] size = readImageSize(imagePath);
+					atlas = newAtlas(size[0], size[1]);
+					BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity, imagePath, 0, 0);
 				} else if ("frame".equals(parser.getName())) {
-					frames.add(new TextureRegion(readNumber(parser, "x"), readNumber(parser, "y"), readNumber(parser, "w"), readNumber(parser, "h")));
+					frames.add(new TextureRegion(atlas, readNumber(parser, "x"), readNumber(parser, "y"), readNumber(parser, "w"), readNumber(parser, "h")));
 				}
 			}
 		} catch (IOException e) {
@@ -157,7 +158,7 @@ public class ResourcesManager {
 		} catch (XmlPullParserException e) {
 			throw new IllegalArgumentException("Could not parse atlas description " + xmlPath, e);
 		}
-		return image;
+		return atlas;
 	}
 
 	private int readNumber(XmlPullParser parser, String name) {

@@ -507,13 +507,16 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 			{
 				activity.invisibleAdmob();
 				// Both flags are set to false in initilazeVariable; a share sets shareButtonClick,
-				// so the donut tap then reuses the picture the share captured.
+				// so the donut tap then loads the picture the share captured, once: the flags are
+				// cleared, and later taps (bites on the picture reach the donut behind it) take the
+				// else branch, where runOnce keeps the picture from being captured or loaded again.
 				if(saveButtonClick || shareButtonClick){
 					for(int i=0;i<arraylist.size();i++){
 						arraylist.get(i).setVisible(false);
 						donut.setVisible(false);
 					}
 					setImageToImageView();
+					saveButtonClick=shareButtonClick=false;
 				}
 				else{
 				// The buttons are hidden before the capture so they do not appear in the eaten
