@@ -19,6 +19,11 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 		return mTiles[pTileIndex].getWidth();
 	}
 
+	@Override
+	public float getHeight(final int pTileIndex) {
+		return mTiles[pTileIndex].getHeight();
+	}
+
 	/** @return tile 0's width. */
 	@Override
 	public float getWidth() {

@@ -565,8 +565,6 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			}else if(getSceneManager().getCurrentScene().equals(getcookingScene())){
 				getcookingScene().appearDialog();
 			}else if(getSceneManager().getCurrentScene().equals(getDecorationScene())){
-				getDecorationScene().appearDialog();
-			}else if(getSceneManager().getCurrentScene().equals(getDecorationScene())){
 				mListView.setVisibility(View.INVISIBLE);
 				getDecorationScene().appearDialog();
 			}
@@ -632,9 +630,9 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	 * @return
 	 */
 	public GameAnimatedSprite getAnimatedSprite(final int evenOrOdd, final float x, final float y, TiledTextureRegion commonAnimatedRegion) {
-		// This variant uses pixel sizes taken from the tiled region rather than percentages, and
-		// it passes the tile width as both the width and the height.
-		return new GameAnimatedSprite(getSize("w",x), getSize("h",y), commonAnimatedRegion.getWidth(evenOrOdd), commonAnimatedRegion.getWidth(evenOrOdd),commonAnimatedRegion,  getVertexBufferObjectManager());
+		// This variant uses pixel sizes taken from the tiled region rather than percentages: the
+		// tile's width and height.
+		return new GameAnimatedSprite(getSize("w",x), getSize("h",y), commonAnimatedRegion.getWidth(evenOrOdd), commonAnimatedRegion.getHeight(evenOrOdd),commonAnimatedRegion,  getVertexBufferObjectManager());
 	}
 	
 	/**

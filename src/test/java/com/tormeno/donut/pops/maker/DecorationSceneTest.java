@@ -117,6 +117,10 @@ public class DecorationSceneTest extends GameTestBase {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/png", send.getType());
 		assertEquals(Uri.fromFile(picture), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		tap(decoration, "sharebtn");
+		chooser = shadowOf(activity).getNextStartedActivity();
+		assertNotNull("a second share opens the chooser again", chooser);
+		assertEquals(Uri.fromFile(picture), chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
 
 		tap(decoration, "donut");
 		assertFalse(sprite("donut").isVisible());

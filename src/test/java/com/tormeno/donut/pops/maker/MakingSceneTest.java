@@ -3,6 +3,8 @@ package com.tormeno.donut.pops.maker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.view.MotionEvent;
+
 import com.tormeno.donut.pops.maker.scene.MakingScene;
 
 import org.andengine.entity.sprite.AnimatedSprite;
@@ -51,11 +53,25 @@ public class MakingSceneTest extends GameTestBase {
 		drag(making, "spoon", bowl);
 		idle(3.1f);
 		assertEquals(1f, GameTestBase.<Sprite>field(making, "mseven").getAlpha(), 0f);
+		assertEquals("the first stage fades in too", 1f, GameTestBase.<Sprite>field(making, "mone").getAlpha(), 0f);
 		assertEquals(0f, scale("nextbtn"), 0f);
 		drag(making, "spoon", bowl);
 		assertEquals(1f, scale("nextbtn"), 0f);
 		tap(making, "nextbtn");
 		assertSame(activity.getcookingScene(), currentScene());
+	}
+
+	@Test
+	public void anIngredientKeptMovingOverTheBowlPoursOnce() {
+		play();
+		MakingScene making = activity.getmakeScene();
+		float[] bowl = center(GameTestBase.<Sprite>field(making, "bowl"));
+		touch(MotionEvent.ACTION_DOWN, center(GameTestBase.<Sprite>field(making, "flourbag")));
+		touch(MotionEvent.ACTION_MOVE, bowl);
+		idle(2f);
+		touch(MotionEvent.ACTION_MOVE, bowl);
+		touch(MotionEvent.ACTION_UP, bowl);
+		assertEquals("the flour does not pour again", 0f, scale("pourflour"), 0f);
 	}
 
 	@Test

@@ -311,7 +311,7 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 	private void captureImage(final String action) {
 		
 		// runOnce makes only the first call capture the screen; later save, share or eat requests
-		// reuse the file written then and do not capture again.
+		// reuse the file written then and do not capture again: a later share sends that file.
 		if(!runOnce){
 		// The capture is written to a fixed file name inside the folder made by makeDirectory, so
 		// each capture overwrites the previous picture.
@@ -356,6 +356,8 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 		
 		runOnce=true;
 		}
+		else if(action.equals("share"))
+			sharePic();
 	}
 	
 	

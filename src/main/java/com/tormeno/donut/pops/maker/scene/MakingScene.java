@@ -378,13 +378,15 @@ private void nextButton()
 			GameAnimatedSprite gameAnimatedSprite,
 			String currentObject) {
 		
-			
+		// An ingredient already poured is at scale 0; the moves still bound to it do nothing.
+		if(gameAnimatedSprite.getScaleX()==0)
+			return;
 	    if(currentObject.equals("flourbag"))
 	    {
 	    	// Centres the sprite on the finger. For example, width 30 with touch x 60 gives x 45.
 	    	gameAnimatedSprite.setPosition(pSceneTouchEvent.getX()-(gameAnimatedSprite.getWidth()/2),pSceneTouchEvent.getY()-(gameAnimatedSprite.getHeight()/2));
-	    	// This can be true on many move events in a row. The bag is set to scale 0, but its
-	    	// branch can still run again while the pointer stays bound to it.
+	    	// This can be true on many move events in a row; the bag is set to scale 0, and the
+	    	// check at the top of this method keeps its branch from running again.
 	    	if(flourbag.collidesWith(bowl)) {
 	    		flourbag.setScale(0);
 	    		pourflour.setScale(1.0f);
@@ -656,11 +658,11 @@ private void nextButton()
         		flour.setScale(0);
 	    		
 	       // Stir: fade the mixing stages in; once the last is fully shown, reveal the next button
-	       if(mone.getAlpha()>0)
-	    	   mone.registerEntityModifier(new AlphaModifier(3.0f,mone.getAlpha(),0.0f));
+	       if(mone.getAlpha()<1)
+	    	   mone.registerEntityModifier(new AlphaModifier(3.0f,mone.getAlpha(),1.0f));
 	       else {
-	    	   // When mone's alpha is 0 it is moved to getSize("w", -100) along x. mtwo to msix
-	    	   // are moved the same way once they are fully opaque.
+	    	   // Once mone is fully opaque it is moved to getSize("w", -100) along x. mtwo to msix
+	    	   // are moved the same way.
 	    	   mone.setX(activity.getSize("w",-100.0f));
 	       }
 	        	

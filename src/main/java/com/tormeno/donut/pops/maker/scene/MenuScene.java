@@ -231,8 +231,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 			settingdialog.setScale(1);
 			playbutton.clearEntityModifiers();
 			playbutton.setScale(0);
-			// Each opening registers these touch areas again; closing does not unregister them, so
-			// they stay registered after the panel is hidden.
+			// Each opening registers these touch areas again; closing unregisters them.
 			performActionOnSprite(musicbtn, "musicbtn");
 			registerTouchArea(musicbtn);
 			performActionOnSprite(soundbtn, "soundbtn");
@@ -245,6 +244,9 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 
 			settingdialog.setScale(0);
 			playbutton.setScale(1);
+			unregisterTouchArea(musicbtn);
+			unregisterTouchArea(soundbtn);
+			unregisterTouchArea(closebtn);
 			// Reopening adds a new pulse loop, because the old one was cleared when settings
 			// opened.
 			playbutton.registerEntityModifier(new LoopEntityModifier(
@@ -255,14 +257,13 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 
 		if (objectName.equals("musicbtn")) {
 
-			// Tiles 7 and 6 are the two states of the toggle. The second check reads the tile set
-			// just above, so a press on tile 7 goes to 6 and then straight back to 7.
+			// Tiles 7 and 6 are the two states of the toggle; a press changes it once.
 			if (musicbtn.getCurrentTileIndex() == 7) {
 				musicbtn.animate(new long[] { 1 }, new int[] { 6 });
 				activity.getMusic()[0].pause();
 			}
 
-			if (musicbtn.getCurrentTileIndex() == 6) {
+			else if (musicbtn.getCurrentTileIndex() == 6) {
 				musicbtn.animate(new long[] { 1 }, new int[] { 7 });
 				activity.getMusic()[0].play();
 
@@ -277,7 +278,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 				activity.getMusic()[0].pause();
 			}
 
-			if (soundbtn.getCurrentTileIndex() == 6) {
+			else if (soundbtn.getCurrentTileIndex() == 6) {
 				soundbtn.animate(new long[] { 1 }, new int[] { 7 });
 				activity.getMusic()[0].play();
 			}
