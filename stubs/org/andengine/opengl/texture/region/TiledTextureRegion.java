@@ -33,6 +33,6 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 	/** @return tile 0's height. */
 	@Override
 	public float getHeight() {
-		return mTiles[0].getHeight();
+		return getHeight(0);
 	}
 }
