@@ -124,7 +124,7 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 		dialog.clearEntityModifiers();
 		// The dialog scales from 0 to 1 while spinning twice (720 degrees) over 0.4 seconds.
 		dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 0, 1), new RotationModifier(0.4f, 0, 720)));
-		activity.setVisibleInvisibleToImageView(4);
+		activity.setVisibleInvisibleToImageView(View.INVISIBLE);
 		setOnAreaTouchTraversalFrontToBack();
 		
 	}
@@ -458,7 +458,7 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 				@Override
 				public void run() {
 					
-					activity.mListView.setVisibility(4);
+					activity.mListView.setVisibility(View.INVISIBLE);
 					
 				}
 			});
@@ -492,7 +492,7 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 					@Override
 					public void run() {
 						
-						activity.mListView.setVisibility(4);
+						activity.mListView.setVisibility(View.INVISIBLE);
 						
 					}
 				});
