@@ -306,10 +306,9 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		// field is replaced on every call, so setParticlePos() moves only the most recently
 		// created system.
 		particleEmitter = new PointParticleEmitter(getSize("w", -30), getSize("h", 10));
-		int maxParticleCount = maxPart;
 		// The system spawns between 50 and 100 particles per second, capped at maxPart particles
 		// alive at once.
-		BatchedSpriteParticleSystem p = new BatchedSpriteParticleSystem(particleEmitter, 50, 100, maxParticleCount, region, getVertexBufferObjectManager());
+		BatchedSpriteParticleSystem p = new BatchedSpriteParticleSystem(particleEmitter, 50, 100, maxPart, region, getVertexBufferObjectManager());
 		float particlesMinLength = getSize("h", 1); 
 		// Both speed bounds are percentages of the screen height. With range = 5, particles start
 		// at between 8 and 40 pixels per second.
@@ -327,7 +326,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		
 		// The lifetime is set both in the constructor and by setLifeTime, and both use the same
 		// value.
-		ExpireParticleInitializer<UncoloredSprite> expire = new ExpireParticleInitializer<UncoloredSprite>(LifeTime*1);
+		ExpireParticleInitializer<UncoloredSprite> expire = new ExpireParticleInitializer<UncoloredSprite>(LifeTime);
 		expire.setLifeTime(LifeTime);
 		
 		p.addParticleInitializer(expire);
@@ -447,7 +446,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		if (getSharedPreferences().getInt("soundInfo", 0) != 1) {
 			getEngine().getSoundManager().setMasterVolume(0.1f);
 			getEngine().getMusicManager().setMasterVolume(0.2f);
-			getMusic()[0].setVolume((float) 0.8); 
+			getMusic()[0].setVolume(0.8f); 
 			getMusic()[0].play();
 			getMusic()[0].setLooping(true);
 		}

@@ -278,17 +278,15 @@ public class CookingScene extends Scene implements SpriteClickHandler {
     @Override
     public void identifyClickButton(TouchEvent pSceneTouchEvent, String currentObject) {
 
-        final String name = currentObject;
-
         // A tap on the full-screen transparent backdrop is ignored, so it swallows touches without
         // closing the dialog.
-        if (!name.equals("transImgnew")) {
+        if (!currentObject.equals("transImgnew")) {
 
-            if (name.equals("yesButton")) {
+            if (currentObject.equals("yesButton")) {
 
                 // The yes button ends the whole process, not just this scene.
                 System.exit(0);
-            } else if (name.equals("noButton")) {
+            } else if (currentObject.equals("noButton")) {
                 // The no button hides the backdrop and resets the dialog to scale 0. This way
                 // appearDialog's zoom starts from 0 again.
                 transImgnew.setScale(0.0f);
@@ -296,7 +294,7 @@ public class CookingScene extends Scene implements SpriteClickHandler {
                 dialog.setScale(0.0f);
             } else {
 
-                if (name.equals("nextbtn")) {
+                if (currentObject.equals("nextbtn")) {
                     // The next scene is built before it is set, so its sprites exist when it
                     // appears.
                     activity.getDecorationScene().createScene();
@@ -306,7 +304,7 @@ public class CookingScene extends Scene implements SpriteClickHandler {
 
                 // Taps form a chain, tone → ttwo → tthree → tfour → tfive. Each handler registers
                 // only the next target, so the steps can only be taken in order.
-                if (name.equals("tone")) {
+                if (currentObject.equals("tone")) {
                     pointer.setScale(0.0f);
                     pone.setScale(1.0f);
                     // Scale 0 hides a used target. Its touch area stays registered, so a later tap
@@ -315,25 +313,25 @@ public class CookingScene extends Scene implements SpriteClickHandler {
                     performActionOnSprite(ttwo, "ttwo");
                     this.registerTouchArea(ttwo);
                 }
-                if (name.equals("ttwo")) {
+                if (currentObject.equals("ttwo")) {
                     ptwo.setScale(1.0f);
                     ttwo.setScale(0.0f);
                     performActionOnSprite(tthree, "tthree");
                     this.registerTouchArea(tthree);
                 }
-                if (name.equals("tthree")) {
+                if (currentObject.equals("tthree")) {
                     pthree.setScale(1.0f);
                     tthree.setScale(0.0f);
                     performActionOnSprite(tfour, "tfour");
                     this.registerTouchArea(tfour);
                 }
-                if (name.equals("tfour")) {
+                if (currentObject.equals("tfour")) {
                     pfour.setScale(1.0f);
                     tfour.setScale(0.0f);
                     performActionOnSprite(tfive, "tfive");
                     this.registerTouchArea(tfive);
                 }
-                if (name.equals("tfive")) {
+                if (currentObject.equals("tfive")) {
                     pfive.setScale(1.0f);
                     tfive.setScale(0.0f);
                     // Plays frame 1 once with no looping, only to get a finish callback. Only when

@@ -302,9 +302,9 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 	private float getSize(String dimension,float size){
 		float x;
 		if(dimension.equals("w"))
-			 x= (float)((size/100.0f)*screenWidth);
+			 x= (size/100.0f)*screenWidth;
 		 else
-			 x= (float)((size/100.0f)*screenHeight);
+			 x= (size/100.0f)*screenHeight;
 		return x;
 	}
 
@@ -589,10 +589,9 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 	// cuts a bite-sized hole at (x, y) out of the bitmap
 	public Bitmap getRoundedRectBitmap(Bitmap bitmap ,float x,float y) {
 
-		Bitmap result = null;
 	    		 // The result is sized from the current image and replaces it, so each bite is cut
 	    		 // from the already bitten picture and bites add up on every touch.
-	    		 result = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);		  
+	    		 Bitmap result = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);		  
             Canvas canvas = new Canvas(result);
 
             Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
