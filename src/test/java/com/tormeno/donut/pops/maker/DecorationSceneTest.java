@@ -109,7 +109,7 @@ public class DecorationSceneTest extends GameTestBase {
 		assertEquals(0f, sprite("next").getScaleX(), 0f);
 
 		tap(decoration, "sharebtn");
-		File picture = new File(decoration.Frybread.getParentFile(), "Donut Pops Maker.png");
+		File picture = new File(decoration.pictureFolder.getParentFile(), "Donut Pops Maker.png");
 		assertTrue(picture.exists());
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

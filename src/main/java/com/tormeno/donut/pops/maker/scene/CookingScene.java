@@ -34,7 +34,7 @@ public class CookingScene extends Scene implements SpriteClickHandler {
 
     private TextureRegion bgregion;
 
-    public CookingScene getMenuSceneInstance() {
+    public CookingScene getCookingSceneInstance() {
         return instance;
     }
 

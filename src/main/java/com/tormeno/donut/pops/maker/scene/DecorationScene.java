@@ -34,7 +34,7 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 
 public class DecorationScene extends Scene implements SpriteClickHandler ,View.OnTouchListener {
 
-	public File Frybread;
+	public File pictureFolder;
 	ArrayList<GameAnimatedSprite> arraylist ;
 	private GameAnimatedSprite background,closeButton,yesButton,noButton,donut,next,sharebtn,hbtn,tte,stick, dialog,transImgnew;
 	private TiledTextureRegion Region,BgRegion,transImgRegionnew,dialogRegion, StickRegion ,bgs,
@@ -315,7 +315,7 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 		if(!runOnce){
 		// The capture is written to a fixed file name inside the folder made by makeDirectory, so
 		// each capture overwrites the previous picture.
-		final String path = Frybread.getAbsolutePath()+"/Donut Pops Maker.png";
+		final String path = pictureFolder.getAbsolutePath()+"/Donut Pops Maker.png";
 		
 		final ScreenCapture firstSnapShot = new ScreenCapture();
 		
@@ -364,9 +364,9 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 	// creates a folder for saving picture on sd card
 	private void makeDirectory(){
 		
-		Frybread = new File(Environment.getExternalStorageDirectory() + "/Sugar Lab Games");
-		if(!Frybread.exists())
-			Frybread.mkdir();
+		pictureFolder = new File(Environment.getExternalStorageDirectory() + "/Sugar Lab Games");
+		if(!pictureFolder.exists())
+			pictureFolder.mkdir();
 	}
 	
 	//Share the saved picture with other apps
@@ -380,12 +380,12 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 			public void run() 
 			{
 
-				// This reassigns the shared Frybread field from the folder to the picture file, so
-				// any later use of Frybread as the folder gets the file path instead.
-				Frybread = new File(Environment.getExternalStorageDirectory() + "/Sugar Lab Games/Donut Pops Maker.png");
+				// This reassigns the shared pictureFolder field from the folder to the picture file,
+				// so any later use of pictureFolder as the folder gets the file path instead.
+				pictureFolder = new File(Environment.getExternalStorageDirectory() + "/Sugar Lab Games/Donut Pops Maker.png");
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
-				sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(Frybread));
+				sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pictureFolder));
 				sendIntent.setType("image/png");
 				activity.startActivity(Intent.createChooser(sendIntent, "Picture Share"));
 				

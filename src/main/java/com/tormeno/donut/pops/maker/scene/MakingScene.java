@@ -36,7 +36,7 @@ public class MakingScene extends Scene implements SpriteClickHandler {
 	private TiledTextureRegion transImgRegionnew;
 	private TiledTextureRegion dialogRegion;
 	
-	public MakingScene getMenuSceneInstance(){
+	public MakingScene getMakingSceneInstance(){
 		return instance;
 	}
 	
