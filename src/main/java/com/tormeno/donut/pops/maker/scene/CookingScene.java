@@ -148,7 +148,7 @@ public class CookingScene extends Scene implements SpriteClickHandler {
         attachChild(bg);
         bg.animate(new long[]{1}, new int[]{0});
 
-        // Positions and sizes appear to be in percent of the screen, since the background spans
+        // Positions and sizes are percentages of the screen, as for the background, which spans
         // 0,0 to 100,100.
         donutmaker = activity.getAnimatedSprite(0, 30, 80, 60, Region);
         attachChild(donutmaker);

@@ -596,8 +596,8 @@ public class DecorationScene extends Scene implements SpriteClickHandler ,View.O
 
             Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
             paint.setAntiAlias(false);
-            // The bite radius is 4.16% of the screen width; on a 1080 px wide screen that is about
-            // 45 px.
+            // The bite radius is 4.16% of the fixed 480 px design width, about 20 px, whatever the
+            // screen's size.
             canvas.drawCircle(x, y, activity.getSize("w", 4.16f), paint);
             // SRC_OUT keeps the bitmap only where the circle was not drawn, so the circle drawn
             // first becomes a transparent hole; drawing the bitmap before the circle would leave
