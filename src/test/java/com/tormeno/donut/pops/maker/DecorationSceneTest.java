@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -109,7 +110,7 @@ public class DecorationSceneTest extends GameTestBase {
 		assertEquals(0f, sprite("next").getScaleX(), 0f);
 
 		tap(decoration, "sharebtn");
-		File picture = new File(decoration.pictureFolder.getParentFile(), "Donut Pops Maker.png");
+		File picture = new File(Environment.getExternalStorageDirectory(), "Sugar Lab Games/Donut Pops Maker.png");
 		assertTrue(picture.exists());
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
